@@ -1,0 +1,45 @@
+package com.elrotor.goldenhandiknockdown;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.World;
+
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.nodes.CCSprite;
+
+/**
+ * Static box obstacle tagged 4; the sprite is anchored at its left-middle edge.
+ */
+public class Trunk extends CCLayer {
+
+	Trunk(World _world, CCSprite dynLayer, float x, float y) {
+		dynLayer.setAnchorPoint(0, 0.5f);
+		dynLayer.setPosition(x, y);
+		dynLayer.setScaleX(Define.SCALE_X);
+		dynLayer.setScaleY(Define.SCALE_Y);
+		dynLayer.setTag(4);
+		addChild(dynLayer);
+		BodyDef bodydef = new BodyDef();
+		bodydef.type = BodyDef.BodyType.StaticBody;
+		// 32 pixels per physics unit
+		bodydef.position.set(x / 32.0f, y / 32.0f);
+		Body body = _world.createBody(bodydef);
+		body.setUserData(dynLayer);
+		PolygonShape shape = new PolygonShape();
+		// Half extents in physics units: a 64 px wide sprite at SCALE_X = 1 gives 64 / 2 / 32 = 1.
+		shape.setAsBox(
+				dynLayer.getContentSize().width * Define.SCALE_X / 2
+						/ 32.0f * Define.SCALE_X,
+				dynLayer.getContentSize().height * Define.SCALE_Y / 2
+						/ 32.0f * Define.SCALE_Y);
+		FixtureDef fixdef = new FixtureDef();
+		fixdef.density = 20.0f;
+		// Friction 0.8, against 0.1 on targets, makes bodies resting on a trunk slide far less.
+		fixdef.friction = 0.8f;
+		fixdef.restitution = 0.5f;
+		fixdef.shape = shape;
+		body.createFixture(fixdef);
+	}
+}
