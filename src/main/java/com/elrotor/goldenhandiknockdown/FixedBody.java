@@ -14,6 +14,9 @@ import org.cocos2d.nodes.CCSprite;
  */
 public class FixedBody extends CCLayer 
 {
+	FixedBody()
+	{
+	}
 	FixedBody(World _world, CCSprite image, float x, float y)
 	{
 		image.setPosition(x, y);

@@ -144,6 +144,9 @@ public class MenuMain extends Game
 	
 	public void quitlabel(Object sender)
 	{
+		CCScene sc = CCScene.node_2();
+		sc.addChild(new QuitScene());
+		CCDirector.sharedDirector().pushScene(sc);
 	}
 	
 	public void moreappslabel(Object sender)

@@ -13,7 +13,7 @@ import org.cocos2d.nodes.CCSprite;
  * Dynamic box target; tag 2 marks it, the body's user data is the sprite, and the sprite's user
  * data is this Target.
  */
-public class Target extends CCLayer {
+public class Target extends FixedBody {
 	boolean isHit;
 
 	Target(World _world, CCSprite dynLayer, float x, float y) {

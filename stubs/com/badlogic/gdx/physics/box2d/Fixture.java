@@ -1,0 +1,15 @@
+// Stand-in for libGDX's Box2D binding in the form this game calls it (the served gdx-box2d has
+// another API): a thin facade that hands each call on to jbox2d, which does the physics.
+package com.badlogic.gdx.physics.box2d;
+
+public class Fixture {
+    private final org.jbox2d.dynamics.Fixture fixture;
+
+    Fixture(org.jbox2d.dynamics.Fixture fixture) {
+        this.fixture = fixture;
+    }
+
+    public Body getBody() {
+        return (Body) fixture.getBody().getUserData();
+    }
+}
