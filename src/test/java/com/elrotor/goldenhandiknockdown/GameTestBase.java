@@ -8,10 +8,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.badlogic.gdx.physics.box2d.Body;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +35,20 @@ public abstract class GameTestBase {
 	public void startGame() throws Exception {
 		// Statics outlive a test in Robolectric's sandbox: every level starts locked again.
 		for (int i = 1; i <= Define.TOTAL_LEVELS; i++)
-			Class.forName(getClass().getPackage().getName() + ".Level" + i).getDeclaredField("isUnLocked").setBoolean(null, false);
+			setUnlocked(i, false);
 		LevelHandler.currentLevel = 0;
 		LevelHandler.lastPlayedLevel = 0;
 		controller = Robolectric.buildActivity(Box2DGame.class).setup();
 		activity = controller.get();
 		gameView = ((LinearLayout) activity.findViewById(R.id.layout_main)).getChildAt(0);
+	}
+
+	static void setUnlocked(int level, boolean unlocked) throws Exception {
+		Class.forName(Game.class.getPackage().getName() + ".Level" + level).getDeclaredField("isUnLocked").setBoolean(null, unlocked);
+	}
+
+	static boolean isUnlocked(int level) throws Exception {
+		return Class.forName(Game.class.getPackage().getName() + ".Level" + level).getDeclaredField("isUnLocked").getBoolean(null);
 	}
 
 	/** The frame loop runs on the main Looper: this lets its clock run on. */
@@ -53,6 +67,39 @@ public abstract class GameTestBase {
 	void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** From the main menu through PLAY and the level selection's tile, as a player starts a level. */
+	Game playLevel(int level) {
+		MenuMain menu = (MenuMain) screen();
+		tap(menu.playButton.getPosition().x, menu.playButton.getPosition().y);
+		if (level > Define.LEVELS_PER_PAGE) {
+			touch(MotionEvent.ACTION_DOWN, 900, 400);
+			touch(MotionEvent.ACTION_UP, 500, 400);
+		}
+		int slot = (level - 1) % Define.LEVELS_PER_PAGE;
+		CCSprite tile = ((LevelSelection) screen()).levels[slot / 5][slot % 5];
+		tap(tile.getPosition().x, tile.getPosition().y);
+		frames(40);
+		return (Game) screen();
+	}
+
+	/** Pulls the ball from its rest point by (dx, dy) and lets go. */
+	void shoot(Sling sling, float dx, float dy) {
+		touch(MotionEvent.ACTION_DOWN, sling.front.getPosition().x, sling.front.getPosition().y);
+		touch(MotionEvent.ACTION_MOVE, sling.birdX + dx, sling.birdY + dy);
+		touch(MotionEvent.ACTION_UP, sling.birdX + dx, sling.birdY + dy);
+	}
+
+	/** The bodies of the world whose sprite carries a node of this type. */
+	static List<Body> bodies(Class<?> type) {
+		List<Body> found = new ArrayList<>();
+		for (Iterator<Body> i = Game._world.getBodies(); i.hasNext();) {
+			Body body = i.next();
+			if (body.getUserData() != null && type.isInstance(((CCSprite) body.getUserData()).getUserData()))
+				found.add(body);
+		}
+		return found;
 	}
 
 	/** What the running scene shows: its first layer. */

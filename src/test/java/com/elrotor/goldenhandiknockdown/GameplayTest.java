@@ -1,0 +1,98 @@
+package com.elrotor.goldenhandiknockdown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.junit.Test;
+
+public class GameplayTest extends GameTestBase {
+	@Test
+	public void aPullLaunchesABirdAndTheNextBallTakesItsPlace() {
+		Sling sling = child(playLevel(1), Sling.class);
+		shoot(sling, -60, -80);
+		assertEquals(1, bodies(Bird.class).size());
+		Body bird = bodies(Bird.class).get(0);
+		// Velocity is the pull (100 px) over 6, pointing from the finger back through the rest point.
+		assertEquals(10, bird.getLinearVelocity().x, 0.01);
+		assertEquals(13.33, bird.getLinearVelocity().y, 0.01);
+		assertEquals((sling.birdX - 60) / 32, bird.getPosition().x, 0.01);
+		assertEquals((sling.birdY - 80) / 32, bird.getPosition().y, 0.01);
+		assertFalse(Game.canRelease);
+		shoot(sling, -60, -80);
+		assertEquals("no second shot while the bird flies", 1, bodies(Bird.class).size());
+		frames(30);
+		assertEquals(sling.birdX, sling.ballsInHand[1].getPosition().x, 0.01);
+		assertEquals(sling.birdY, sling.ballsInHand[1].getPosition().y, 0.01);
+		assertTrue(Game.smoke.size() > 1);
+	}
+
+	@Test
+	public void knockingAllTargetsDownCompletesTheLevel() {
+		Sling sling = child(playLevel(1), Sling.class);
+		for (float dy : new float[] {-20, 0, 0}) {
+			assertTrue(Game.canRelease);
+			shoot(sling, -100, dy);
+			frames(300);
+		}
+		assertEquals(3, Game.fallenTargets);
+		assertTrue(screen() instanceof LevelCompleted);
+		assertEquals(1, CCDirector.sharedDirector().getRunningScene().getChildren().size());
+	}
+
+	@Test
+	public void theLastBirdFallingFailsTheLevelOverIt() {
+		Game level = playLevel(1);
+		Sling sling = child(level, Sling.class);
+		for (int shot = 0; shot < 3; shot++) {
+			assertFalse(screen() instanceof LevelFailed);
+			shoot(sling, 0, 100);
+			frames(200);
+		}
+		assertTrue(Game.failCondition);
+		LevelFailed failed = (LevelFailed) screen();
+		failed.resume(null);
+		assertSame(level, screen());
+	}
+
+	@Test
+	public void everyLevelBuildsItsTargetsAndSling() throws Exception {
+		for (int level = 1; level <= Define.TOTAL_LEVELS; level++) {
+			setUnlocked(level, true);
+			Game game = playLevel(level);
+			assertEquals("Level" + level, game.getClass().getSimpleName());
+			assertEquals(level, LevelHandler.currentLevel);
+			assertEquals(game.getClass().getSimpleName(), Game.targets, bodies(Target.class).size());
+			assertEquals(Game.birds, child(game, Sling.class).ballsInHand.length);
+			activity.onBackPressed();
+			activity.onBackPressed();
+			activity.onBackPressed();
+		}
+	}
+
+	@Test
+	public void pauseStopsTheLevelAndResumeGoesOn() {
+		Game level = playLevel(1);
+		shoot(child(level, Sling.class), -100, -100);
+		frames(5);
+		tap(1190, 840);
+		assertEquals(Define.PAUSE, Box2DGame.currentState);
+		Pause pause = (Pause) screen();
+		Body bird = bodies(Bird.class).get(0);
+		Vector2 at = bird.getPosition();
+		frames(60);
+		assertEquals(at.x, bird.getPosition().x, 0);
+		tap(pause.resumeSprite.getPosition().x, pause.resumeSprite.getPosition().y);
+		assertEquals(Define.GAME_PLAY, Box2DGame.currentState);
+		assertSame(level, screen());
+		frames(5);
+		assertNotEquals(at.x, bird.getPosition().x, 0.01);
+	}
+}
