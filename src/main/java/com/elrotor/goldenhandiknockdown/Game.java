@@ -196,7 +196,7 @@ public class Game extends CCLayer implements ContactListener {
 						else
 						{
 							Smoke lastDot = smoke.get(size-1);
-							CGPoint p = lastDot.getPosition();
+							CGPoint p = lastDot.arrowSmoke.getPosition();
 							float dist = (float) Math.sqrt(((body.getPosition().x*PTM_RATIO - p.x)*(body.getPosition().x*PTM_RATIO - p.x)+
 									(body.getPosition().y*PTM_RATIO - p.y)*(body.getPosition().y*PTM_RATIO - p.y)));
 							// A new smoke dot is added only once the bird is more than 25 px from

@@ -6,7 +6,6 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 
-import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCSprite;
 
 /**

@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
 import org.junit.Test;
 
 public class GameplayTest extends GameTestBase {
@@ -32,6 +33,11 @@ public class GameplayTest extends GameTestBase {
 		assertEquals(sling.birdX, sling.ballsInHand[1].getPosition().x, 0.01);
 		assertEquals(sling.birdY, sling.ballsInHand[1].getPosition().y, 0.01);
 		assertTrue(Game.smoke.size() > 1);
+		for (int i = 1; i < Game.smoke.size(); i++) {
+			CGPoint a = Game.smoke.get(i - 1).arrowSmoke.getPosition(), b = Game.smoke.get(i).arrowSmoke.getPosition();
+			// More than 25 px apart, less what cutting each dot to whole pixels takes off.
+			assertTrue("trail dots stand more than 25 px apart", Math.hypot(b.x - a.x, b.y - a.y) > 25 - Math.sqrt(2));
+		}
 	}
 
 	@Test
