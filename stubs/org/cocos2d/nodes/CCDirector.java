@@ -87,9 +87,8 @@ public class CCDirector {
         return scenes.isEmpty() ? null : scenes.get(scenes.size() - 1);
     }
 
-    /** Drops whatever runs and starts the loop with this scene. */
+    /** Starts the loop with this scene, pushed over any that runs: it is meant for the first scene. */
     public void runWithScene(CCScene scene) {
-        dropScenes();
         running = true;
         pushScene(scene);
         post();

@@ -52,6 +52,7 @@ public class Bird extends CCLayer
 		ballShapeDef.friction = 0.2f;
 		ballShapeDef.restitution = .8f;
 		ballBody.createFixture(ballShapeDef);
+		circle.dispose();
 	}
 	/**
 	 * Same body as the other constructor, and also records isLast.
@@ -82,5 +83,6 @@ public class Bird extends CCLayer
 		ballShapeDef.friction = 0.2f;
 		ballShapeDef.restitution = .8f;
 		ballBody.createFixture(ballShapeDef);
+		circle.dispose();
 	}
 }

@@ -122,8 +122,8 @@ public class Box2DGame extends Activity
 	}
 
     /**
-     * Each call builds and loads a new banner into the banner layout. Errors go to the error
-     * report.
+     * Each call builds and loads a new banner into the banner layout, in place of the last one,
+     * which is destroyed. Errors go to the error report.
      */
     private void showBannerAd() {
         try{
@@ -131,6 +131,9 @@ public class Box2DGame extends Activity
             mAdView.setAdSize(AdSize.SMART_BANNER);
             mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			LinearLayout adMobLayout = (LinearLayout)findViewById(R.id.banner);
+			for(int i = 0; i < adMobLayout.getChildCount(); i++)
+				((AdView) adMobLayout.getChildAt(i)).destroy();
+			adMobLayout.removeAllViews();
 
 			adMobLayout.addView(mAdView);
 			AdRequest adRequest = new AdRequest.Builder().build();

@@ -39,6 +39,7 @@ public class FixedBody extends CCLayer
 		fixdef.restitution = 0.5f;
 		fixdef.shape = shape;
 		body.createFixture(fixdef);
+		shape.dispose();
 	}
 	/**
 	 * Ground form: the sprite is stretched to SCREEN_WIDTH x SCREEN_HEIGHT and tagged as ground.
@@ -66,5 +67,6 @@ public class FixedBody extends CCLayer
 		fixdef.shape = shape;
 			
 		body.createFixture(fixdef);
+		shape.dispose();
 	}
 }

@@ -94,6 +94,7 @@ public class Game extends CCLayer implements ContactListener {
         // sides and top.
         groundBox.setAsEdge(v1, v4);
         groundBody.createFixture(groundBox,0.0f);
+        groundBox.dispose();
         Define._world = _world;
         backGround = CCSprite.sprite("bg2.jpg");
         backGround.setPosition(0, 0);
@@ -192,6 +193,7 @@ public class Game extends CCLayer implements ContactListener {
 						if(size == 0)
 						{
 							smoke.add(new Smoke(body.getPosition().x*PTM_RATIO , body.getPosition().y*PTM_RATIO));
+							addChild(smoke.get(0), -1);
 						}
 						else
 						{

@@ -110,7 +110,7 @@ public class Level15 extends Game{
 		
 		// The second column starts two target widths in from platForm3's left edge.
 		targetx1 = x3 - platWidth/2 + 2*tarWidth;
-		targety1 = y2 + platHeight/2 + tarHeight; 
+		targety1 = y3 + platHeight/2 + tarHeight/2; 
 		for(int i = 3; i < 6; ++i){
 			addChild(new Target(_world, targets[i], targetx1, targety1));
 			targety1 += tarHeight; 

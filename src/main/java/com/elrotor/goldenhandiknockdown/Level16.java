@@ -50,7 +50,7 @@ public class Level16 extends Game{
 		/*****Adding Props******/
 		float tarWidth = targets[0].getContentSize().getWidth()*Define.SCALE_X;
 		float tarHeight= targets[0].getContentSize().getHeight()*Define.SCALE_Y;
-		// These sizes come from the small platform but are used for offsets on every platform.
+		// These sizes come from the small platform but are used for offsets on the other platforms too.
 		float platWidth = platForm2.getContentSize().getWidth()*Define.SCALE_X;
 		float platHeight= platForm2.getContentSize().getHeight()*Define.SCALE_Y;
 
@@ -73,7 +73,7 @@ public class Level16 extends Game{
 		addChild(new FixedBody(_world, platForm4, x4, y4));
 		
 		// The trunk sits on platForm4's top, 10 units in from its left edge.
-		float xk = x4 - platWidth/2 + 10*Define.SCALE_X, yk = y4 
+		float xk = x4 - platForm4.getContentSize().getWidth()*Define.SCALE_X/2 + 10*Define.SCALE_X, yk = y4 
 				+ trunk1.getContentSize().getHeight()*Define.SCALE_Y/2 + 
 				platHeight/2 ;
 				addChild(new FixedBody(_world, trunk1, xk, yk));
@@ -94,10 +94,9 @@ public class Level16 extends Game{
 				}
 				
 				
-				// Three-target column on platForm3. It starts a full tarHeight above the
-				// platform's top instead of half.
+				// Three-target column on platForm3, standing on the platform's top.
 				targetx1 = x3 - platWidth/2 + 2*tarWidth;
-				targety1 = y3 + platHeight/2 + tarHeight; 
+				targety1 = y3 + platHeight/2 + tarHeight/2; 
 				for(int i = 2; i < 5; ++i){
 					addChild(new Target(_world, targets[i], targetx1, targety1));
 					targety1 += tarHeight; 

@@ -97,7 +97,6 @@ public class Level2 extends Game {
 			}
 			FixedBody fxd = new Target(_world, targets_rightt[i], targetx1, targety1);
 			this.addChild(fxd);
-			this.addChild(targets_rightt[i]);
 			targety1 += tarHeight;
 		}
 

@@ -65,7 +65,7 @@ public class Level3 extends Game {
 		// The two bottom targets sit on either side of startx3 and touch at its centre. target5
 		// sits on top, centred over both.
 		targetx3 = startx3 - (tarWidth / 2);
-		targety3 = starty3 + (platForm3.getContentSize().getHeight()) * Define.SCALE_Y + (tarHeight / 2);
+		targety3 = starty3 + (platForm3.getContentSize().getHeight()) * Define.SCALE_Y / 2 + (tarHeight / 2);
 		FixedBody fxd6 = new Target(_world, target3, targetx3, targety3);
 		this.addChild(fxd6);
 

@@ -74,9 +74,9 @@ public class LevelFailed extends CCLayer {
 		backGround1.setPosition(0, 0);
 		backGround1.setAnchorPoint(0, 0);
 		backGround1.setScaleX(Define.SCREEN_WIDTH
-				/ backGround.getContentSize().getWidth());
+				/ backGround1.getContentSize().getWidth());
 		backGround1.setScaleY(Define.SCREEN_HEIGHT
-				/ backGround.getContentSize().getHeight());
+				/ backGround1.getContentSize().getHeight());
 
 		addChild(backGround1, -2);
 

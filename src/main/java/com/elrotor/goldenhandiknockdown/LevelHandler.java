@@ -51,7 +51,7 @@ public class LevelHandler extends CCLayer {
 		menu = CCSprite.sprite("Menu_Icon.png");
 		menu.setScaleX(Define.SCALE_X);
 		menu.setScaleY(Define.SCALE_Y);
-		menu.setPosition(size.width/2 + Define.SCALE_Y * 50, size.height / 2);
+		menu.setPosition(size.width/2 + Define.SCALE_X * 50, size.height / 2);
 		addChild(menu);
 		
 		CCAction scale=CCScaleTo.action(1, Define.SCALE_X, Define.SCALE_Y);
@@ -90,12 +90,13 @@ public class LevelHandler extends CCLayer {
 				// Fills the scene with the new level before the director is asked to run it.
 				addLevel();
 				CCDirector.sharedDirector().getSendCleanupToScene();
-				CCDirector.sharedDirector().runWithScene(scene);
+				CCDirector.sharedDirector().replaceScene(scene);
 				
 			}
 			if(menu.getBoundingBox ().contains(point.x ,point.y))
 			{
 				currentLevel = 0;
+				scene.addChild(new MenuMain());
 				CCDirector.sharedDirector().getSendCleanupToScene();
 				CCDirector.sharedDirector().replaceScene(scene);
 			}

@@ -400,6 +400,7 @@ public class LevelSelection extends Game{
 	{
 		System.out.println("ntered into onExit");
 		setIsTouchEnabled(false);
+		super.onExit();
 	}
 	
 	public  boolean isLocked(int level)//Returns true when the level is unlocked.

@@ -62,6 +62,7 @@ public class Menu extends CCLayer
 		nextLevels.setScaleX(Define.SCALE_X);
 		nextLevels.setScaleY(Define.SCALE_Y);
 		nextLevels.setPosition(size.width - nextLevels.getContentSize().width /2 , calculatedY);
+		addChild(nextLevels);
 		levels = new CCSprite[rows][cols];
 		for(i=0;i<rows;i++) 
 		{
@@ -334,6 +335,7 @@ public class Menu extends CCLayer
     public void onExit() 
     {
     	setIsTouchEnabled(false);
+    	super.onExit();
     }
     
     /**

@@ -41,10 +41,9 @@ public class Pause extends CCLayer
 		CCSprite bg=CCSprite.sprite("bg2.jpg");
 	    bg.setPosition(0, 0);
 	    bg.setAnchorPoint(0, 0);
-	    // The backdrop is scaled against the popup's content size, not its own, so it fills the
-	    // screen only when both images have the same size.
-	    bg.setScaleX(Define.SCREEN_WIDTH/backGround.getContentSize().getWidth());
-	    bg.setScaleY(Define.SCREEN_HEIGHT/backGround.getContentSize().getHeight());
+	    // The backdrop is scaled against its own content size, so it fills the screen.
+	    bg.setScaleX(Define.SCREEN_WIDTH/bg.getContentSize().getWidth());
+	    bg.setScaleY(Define.SCREEN_HEIGHT/bg.getContentSize().getHeight());
 	    addChild(bg,-2);
 	    
 	    	// The level label sits 50 scaled units in from the popup's top-left corner. Example: a

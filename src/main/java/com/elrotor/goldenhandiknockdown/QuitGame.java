@@ -54,7 +54,8 @@ public class QuitGame extends CCLayer
 	public void quit(Object sender)
 	{
 		System.out.println("Qiut the game");
-		menu.cleanup();
+		if(menu != null)
+			menu.cleanup();
 		menu=null;
 		CCDirector.sharedDirector().end();
 	}

@@ -50,7 +50,7 @@ public class Sling extends CCLayer {
 			ballsInHand[i].setPosition(startPointX, startPointY);
 			ballsInHand[i].setScaleX(Define.SCALE_X);
 			ballsInHand[i].setScaleY(Define.SCALE_X);
-			startPointX += ballsInHand[i].getContentSize().width;
+			startPointX += ballsInHand[i].getContentSize().width * Define.SCALE_X;
 			addChild(ballsInHand[i]);
 		}
 		front = CCSprite.sprite("slingshot.png");

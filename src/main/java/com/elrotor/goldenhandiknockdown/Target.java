@@ -42,6 +42,7 @@ public class Target extends FixedBody {
 		fixdef.restitution = 0.5f;
 		fixdef.shape = shape;
 		body.createFixture(fixdef);
+		shape.dispose();
 		isHit = false;
 	}
 

@@ -10,12 +10,12 @@ import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCSprite;
 
 /**
- * Static box obstacle tagged 4; the sprite is anchored at its left-middle edge.
+ * Static box obstacle tagged 4; the sprite is centred on its body, as Game.tick places it.
  */
 public class Trunk extends CCLayer {
 
 	Trunk(World _world, CCSprite dynLayer, float x, float y) {
-		dynLayer.setAnchorPoint(0, 0.5f);
+		dynLayer.setAnchorPoint(0.5f, 0.5f);
 		dynLayer.setPosition(x, y);
 		dynLayer.setScaleX(Define.SCALE_X);
 		dynLayer.setScaleY(Define.SCALE_Y);
@@ -31,9 +31,9 @@ public class Trunk extends CCLayer {
 		// Half extents in physics units: a 64 px wide sprite at SCALE_X = 1 gives 64 / 2 / 32 = 1.
 		shape.setAsBox(
 				dynLayer.getContentSize().width * Define.SCALE_X / 2
-						/ 32.0f * Define.SCALE_X,
+						/ 32.0f,
 				dynLayer.getContentSize().height * Define.SCALE_Y / 2
-						/ 32.0f * Define.SCALE_Y);
+						/ 32.0f);
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 20.0f;
 		// Friction 0.8, against 0.1 on targets, makes bodies resting on a trunk slide far less.
@@ -41,5 +41,6 @@ public class Trunk extends CCLayer {
 		fixdef.restitution = 0.5f;
 		fixdef.shape = shape;
 		body.createFixture(fixdef);
+		shape.dispose();
 	}
 }

@@ -38,6 +38,8 @@ public abstract class GameTestBase {
 			setUnlocked(i, false);
 		LevelHandler.currentLevel = 0;
 		LevelHandler.lastPlayedLevel = 0;
+		// The director outlives a test too: the next start runs its first scene on an empty stack.
+		CCDirector.sharedDirector().end();
 		controller = Robolectric.buildActivity(Box2DGame.class).setup();
 		activity = controller.get();
 		gameView = ((LinearLayout) activity.findViewById(R.id.layout_main)).getChildAt(0);

@@ -9,10 +9,19 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGRect;
+import org.jbox2d.collision.AABB;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class GameplayTest extends GameTestBase {
 	@Test
@@ -80,6 +89,70 @@ public class GameplayTest extends GameTestBase {
 			activity.onBackPressed();
 			activity.onBackPressed();
 			activity.onBackPressed();
+		}
+	}
+
+	/** Builds a level as the level selection does and returns the sprites of its bodies. */
+	static List<CCSprite> build(int level) throws Exception {
+		Class.forName(Game.class.getPackage().getName() + ".Level" + level).getDeclaredConstructor().newInstance();
+		List<CCSprite> sprites = new ArrayList<>();
+		for (Iterator<Body> i = Game._world.getBodies(); i.hasNext();) {
+			Object sprite = i.next().getUserData();
+			if (sprite != null)
+				sprites.add((CCSprite) sprite);
+		}
+		return sprites;
+	}
+
+	@Test
+	public void everyLevelStartsItsTargetsOnWhatIsBelowThem() throws Exception {
+		for (int level = 1; level <= Define.TOTAL_LEVELS; level++) {
+			List<CCSprite> sprites = build(level);
+			for (CCSprite target : sprites) {
+				if (target.getTag() != 2)
+					continue;
+				CGRect t = target.getBoundingBox();
+				float gap = Float.MAX_VALUE;
+				for (CCSprite other : sprites) {
+					CGRect o = other.getBoundingBox();
+					if (other == target || o.origin.x > t.origin.x + t.size.width - 0.5f || o.origin.x + o.size.width < t.origin.x + 0.5f)
+						continue;
+					float top = o.origin.y + o.size.height;
+					assertFalse("Level" + level + " starts a target inside another body",
+							o.origin.y < t.origin.y + t.size.height - 0.5f && top > t.origin.y + 0.5f);
+					if (top <= t.origin.y + 0.5f)
+						gap = Math.min(gap, t.origin.y - top);
+				}
+				// Level 12 spaces its shelves to leave 2.5 px under each target.
+				assertTrue("Level" + level + " starts a target " + gap + " px above what is below it", gap <= 2.51f);
+			}
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "+w1280dp-h800dp")
+	public void everyBodyTakesItsSpritesPlaceAndSizeOnAScaledScreen() throws Exception {
+		assertNotEquals(Define.SCALE_X, Define.SCALE_Y, 0.01);
+		Field fixtures = Body.class.getDeclaredField("body");
+		fixtures.setAccessible(true);
+		for (int level = 1; level <= Define.TOTAL_LEVELS; level++) {
+			build(level);
+			for (Iterator<Body> i = Game._world.getBodies(); i.hasNext();) {
+				Body body = i.next();
+				CCSprite sprite = (CCSprite) body.getUserData();
+				if (sprite == null)
+					continue;
+				String name = "Level" + level + " tag " + sprite.getTag();
+				CGRect r = sprite.getBoundingBox();
+				// jbox2d pads a polygon's box by 0.01 units, a third of a pixel.
+				AABB box = ((org.jbox2d.dynamics.Body) fixtures.get(body)).getFixtureList().getAABB(0);
+				assertEquals(name, r.origin.x, box.lowerBound.x * 32, 0.5);
+				assertEquals(name, r.origin.y, box.lowerBound.y * 32, 0.5);
+				assertEquals(name, r.origin.x + r.size.width, box.upperBound.x * 32, 0.5);
+				assertEquals(name, r.origin.y + r.size.height, box.upperBound.y * 32, 0.5);
+				if (sprite.getUserData() instanceof Target)
+					assertTrue(name + " is drawn by its Target", ((Target) sprite.getUserData()).getChildren().contains(sprite));
+			}
 		}
 	}
 

@@ -32,6 +32,7 @@ import org.cocos2d.nodes.CCTextureCache;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MenusTest extends GameTestBase {
@@ -177,6 +178,27 @@ public class MenusTest extends GameTestBase {
 		assertTrue(screen() instanceof MenuMain);
 	}
 
+	/** Shows a LevelHandler as the running scene. */
+	static LevelHandler showLevelHandler() {
+		LevelHandler handler = new LevelHandler();
+		CCScene scene = CCScene.node();
+		scene.addChild(handler);
+		CCDirector.sharedDirector().replaceScene(scene);
+		return handler;
+	}
+
+	@Test
+	public void levelHandlerGoesOnToTheNextLevelOrToTheMainMenu() {
+		tap(showLevelHandler().nextLevel);
+		assertTrue(screen() instanceof Level1);
+		assertEquals(1, LevelHandler.lastPlayedLevel);
+		CCDirector.sharedDirector().popScene();
+		assertNull("the level took the handler's place", CCDirector.sharedDirector().getRunningScene());
+		tap(showLevelHandler().menu);
+		assertTrue(screen() instanceof MenuMain);
+		assertEquals(0, LevelHandler.currentLevel);
+	}
+
 	@Test
 	public void levelFailedReplaysOrListsTheLevels() {
 		Game level = playLevel(5);
@@ -232,11 +254,15 @@ public class MenusTest extends GameTestBase {
 	@Test
 	public void startShowsTheWaitingDialogSendsTheViewAndAddsTheBanner() throws Exception {
 		BlockingQueue<String> requests = startReportServer();
-		Box2DGame game = Robolectric.buildActivity(Box2DGame.class).setup().get();
+		ActivityController<Box2DGame> started = Robolectric.buildActivity(Box2DGame.class).setup();
+		Box2DGame game = started.get();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("/view app=Golden+Handi+Knockdown", poll(requests, "/view", 5000));
-		assertTrue(((LinearLayout) game.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
+		LinearLayout banner = game.findViewById(R.id.banner);
+		assertTrue(banner.getChildAt(0) instanceof AdView);
+		started.pause().resume();
+		assertEquals("a resume replaces the banner", 1, banner.getChildCount());
 		frames(500);
 		assertTrue("no ad fills in", dialog.isShowing());
 		frames(40);
@@ -263,6 +289,10 @@ public class MenusTest extends GameTestBase {
 		tap(((QuitScene) screen()).noSprite);
 		assertEquals(Define.MAIN_MENU, Box2DGame.currentState);
 		assertSame(menu, screen());
+		menu.quitlabel(null);
+		((QuitScene) screen()).GoToMenu();
+		Menu page0 = (Menu) screen();
+		assertTrue("page 0 shows its next-page arrow", page0.getChildren().contains(page0.nextLevels));
 		menu.quitlabel(null);
 		tap(((QuitScene) screen()).yesSprite);
 		assertNull(CCDirector.sharedDirector().getRunningScene());

@@ -4,4 +4,8 @@ package com.badlogic.gdx.physics.box2d;
 
 public abstract class Shape {
     org.jbox2d.collision.shapes.Shape shape;
+
+    /** A fixture keeps its own copy of the shape; jbox2d's shapes live on the Java heap, so nothing is freed. */
+    public void dispose() {
+    }
 }
