@@ -5,7 +5,7 @@ package org.cocos2d.transitions;
 import org.cocos2d.layers.CCScene;
 
 public class CCSlideInBTransition {
-    public static CCScene transition_3(float duration, CCScene scene) {
+    public static CCScene transition(float duration, CCScene scene) {
         return scene;
     }
 }

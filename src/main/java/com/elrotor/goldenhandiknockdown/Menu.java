@@ -168,7 +168,7 @@ public class Menu extends CCLayer
     	{
     		if(nextLevels.getBoundingBox().contains(touchPoint.x, touchPoint.y))
     		{
-    			CCScene sc = CCScene.node_2();
+    			CCScene sc = CCScene.node();
     			sc.addChild(new Menu(true));
     			CCDirector.sharedDirector().replaceScene(sc);
     		}
@@ -177,7 +177,7 @@ public class Menu extends CCLayer
     	{
     		if(previousLevels.getBoundingBox().contains(touchPoint.x, touchPoint.y))
     		{
-    			CCScene sc = CCScene.node_2();
+    			CCScene sc = CCScene.node();
     			sc.addChild(new Menu());
     			CCDirector.sharedDirector().replaceScene(sc);
     		}
@@ -211,7 +211,7 @@ public class Menu extends CCLayer
 	 */
 	void goToLevel(int level)
 	{
-		CCScene sc = CCScene.node_2();
+		CCScene sc = CCScene.node();
 		switch (level) 
 		{
 		case 1:
@@ -459,7 +459,7 @@ public class Menu extends CCLayer
      */
     public void nextLevels() 
     {
-    	CCScene sc = CCScene.node_2();
+    	CCScene sc = CCScene.node();
 		sc.addChild(new NextLevels());
 		CCDirector.sharedDirector().pushScene(sc);
 	}

@@ -98,7 +98,7 @@ public class MenuMain extends Game
 		{
 			// State 1 is set before LevelSelection is built, matching Playlabel.
 			Box2DGame.currentState = 1;
-			CCScene scene = CCScene.node_2();
+			CCScene scene = CCScene.node();
 			scene.addChild(new LevelSelection(0));
 			CCDirector.sharedDirector().replaceScene(scene);
 		}else if(CGRect.containsPoint(moreGamesButton.getBoundingBox(), touchPoint))
@@ -137,14 +137,14 @@ public class MenuMain extends Game
 	public void Playlabel(Object sender)
 	{
 		Box2DGame.currentState = 1;
-		CCScene sc = CCScene.node_2();
+		CCScene sc = CCScene.node();
 		sc.addChild(new LevelSelection(0));
 		CCDirector.sharedDirector().replaceScene(sc);
 	}
 	
 	public void quitlabel(Object sender)
 	{
-		CCScene sc = CCScene.node_2();
+		CCScene sc = CCScene.node();
 		sc.addChild(new QuitScene());
 		CCDirector.sharedDirector().pushScene(sc);
 	}

@@ -98,7 +98,7 @@ public class Pause extends CCLayer
 		// Only one button acts per touch. The level button wins where the two boxes overlap.
 		if(levelButton.getBoundingBox().contains(location.x, location.y))
 		{
-			CCScene scene=CCScene.node_2();
+			CCScene scene=CCScene.node();
 			scene.addChild(new LevelSelection(0));
 			CCDirector.sharedDirector().replaceScene(scene);
 		}

@@ -104,9 +104,9 @@ public class QuitScene extends CCLayer
 	{
 		// The level resets to 0 before the menu slides in from the bottom over 1 second.
 		LevelHandler.currentLevel=0;
-		CCScene scene=CCScene.node_2();
+		CCScene scene=CCScene.node();
 		scene.addChild(new Menu(),0);
-		CCDirector.sharedDirector().replaceScene(CCSlideInBTransition.transition_3(1f, scene));
+		CCDirector.sharedDirector().replaceScene(CCSlideInBTransition.transition(1f, scene));
 	}
 
 	@Override

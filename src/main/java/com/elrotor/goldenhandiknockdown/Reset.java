@@ -28,7 +28,7 @@ public class Reset extends CCLayer {
 	Reset() {
 		CCDirector.sharedDirector().winSize();
 		// The scene is built once here; reset() fills it before it replaces the running scene.
-		scene = CCScene.node_2();
+		scene = CCScene.node();
 		this.setIsTouchEnabled(true);
 	}
 
