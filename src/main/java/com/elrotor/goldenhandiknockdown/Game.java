@@ -86,10 +86,10 @@ public class Game extends CCLayer implements ContactListener {
         ground.setScaleX(Define.SCALE_X);
         ground.setScaleY(Define.SCALE_Y);
         float t1 = ground.getContentSize().width*Define.SCALE_X/2;
-        float t2 = ground.getContentSize().height*Define.SCALE_Y/2;
+        float groundHalfHeight = ground.getContentSize().height*Define.SCALE_Y/2;
         // Half the ground height plus its full height, so 1.5 × the scaled height. A 40 px ground
         // at scale 1 gives 60. A target whose bottom edge drops below this counts as fallen.
-        groundPos = t2+ground.getContentSize().getHeight()*Define.SCALE_Y;
+        groundPos = groundHalfHeight+ground.getContentSize().getHeight()*Define.SCALE_Y;
         // Only the bottom edge from v1 to v4 becomes a fixture, so bodies can leave through the
         // sides and top.
         groundBox.setAsEdge(v1, v4);

@@ -20,7 +20,7 @@ public class Level2 extends Game {
 		float tarWidth, tarHeight;
 
 		CCSprite[][] targets_left = new CCSprite[3][3];
-		CCSprite[] targets_rightt = new CCSprite[3];
+		CCSprite[] targets_right = new CCSprite[3];
 		CCSprite platForm1 = CCSprite.sprite("platform_small.png");
 		CCSprite platForm2 = CCSprite.sprite("platform_medium.png");
 		CCSprite platForm3 = CCSprite.sprite("platform_small.png");
@@ -52,12 +52,12 @@ public class Level2 extends Game {
 		targety1 = starty2 + tarHeight / (float) 2
 				+ platForm2.getContentSize().getHeight() * Define.SCALE_Y / (float) 2;
 
-		// Column i holds 3 - i targets, giving 3, 2 and 1 from left to right. temp restarts for
-		// each column, so every column has diamond1 at the bottom.
+		// Column i holds 3 - i targets, giving 3, 2 and 1 from left to right. The diamond number
+		// restarts for each column, so every column has diamond1 at the bottom.
 		for (int i = 0; i < 3; ++i) {
-			int temp = 1;
+			int diamond = 1;
 			for (int j = 0; j < 3 - i; ++j) {
-				switch (temp) {
+				switch (diamond) {
 				case 1:
 					targets_left[i][j] = CCSprite.sprite("diamond1.png");
 					break;
@@ -68,7 +68,7 @@ public class Level2 extends Game {
 					targets_left[i][j] = CCSprite.sprite("diamond3.png");
 					break;
 				}
-				++temp;
+				++diamond;
 				FixedBody fxd = new Target(_world, targets_left[i][j], targetx1, targety1);
 				this.addChild(fxd);
 				targety1 += tarHeight;
@@ -86,16 +86,16 @@ public class Level2 extends Game {
 		for (int i = 0; i < 3; ++i) {
 			switch (i) {
 			case 0:
-				targets_rightt[i] = CCSprite.sprite("diamond1.png");
+				targets_right[i] = CCSprite.sprite("diamond1.png");
 				break;
 			case 1:
-				targets_rightt[i] = CCSprite.sprite("diamond2.png");
+				targets_right[i] = CCSprite.sprite("diamond2.png");
 				break;
 			case 2:
-				targets_rightt[i] = CCSprite.sprite("diamond3.png");
+				targets_right[i] = CCSprite.sprite("diamond3.png");
 				break;
 			}
-			FixedBody fxd = new Target(_world, targets_rightt[i], targetx1, targety1);
+			FixedBody fxd = new Target(_world, targets_right[i], targetx1, targety1);
 			this.addChild(fxd);
 			targety1 += tarHeight;
 		}

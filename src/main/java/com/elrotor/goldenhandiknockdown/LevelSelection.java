@@ -27,7 +27,7 @@ public class LevelSelection extends Game{
 	CCMoveTo right_move1,right_move2;
 	CCMoveTo left_move1,left_move2;
 	float startX ,endX;
-	boolean isPressed = false , isRealsed = false;
+	boolean isPressed = false , isReleased = false;
 	boolean isRightMoving , isLeftMoving;
 	int levelsPage;
 	CCSprite previousLevels;
@@ -94,8 +94,7 @@ public class LevelSelection extends Game{
 					break;
 				}
 				
-				// isLocked is true for an unlocked level, so this branch draws the lock thumbnail.
-				if(!isLocked(level))
+				if(!isUnLocked(level))
 				{
 					levels[i][j] = CCSprite.sprite("level_thumb_lock.png");
 				}
@@ -114,7 +113,7 @@ public class LevelSelection extends Game{
 				addChild(levels[i][j]);
 				
 				// Unlocked thumbnails get a background at z -1, which draws behind them.
-				if(isLocked(level))
+				if(isUnLocked(level))
 				{
 					CCSprite levelBG = CCSprite.sprite("level_thumb_bg.png");
 					levelBG.setScaleX(scaleX);
@@ -403,7 +402,7 @@ public class LevelSelection extends Game{
 		super.onExit();
 	}
 	
-	public  boolean isLocked(int level)//Returns true when the level is unlocked.
+	public  boolean isUnLocked(int level)//Returns true when the level is unlocked.
 	{
 		
 		// Any number outside 1 to 19 gives false.

@@ -56,7 +56,7 @@ public class Menu extends CCLayer
 		float levelHeight  = (3*size.height/4 - 1*size.height/4)/ rows;
 		float calculatedX = (float) ((size.width /4 ));
 		float calculatedY = (float) (((size.height*3/4 - levelHeight / 2)));
-		int leveles = 0, i ,  j;
+		int level = 0, i ,  j;
 		// Page 0 uses a gap scaled by SCALE_Y, while page 1 uses a fixed 5.
 		float offset = 30 * Define.SCALE_Y;
 		nextLevels.setScaleX(Define.SCALE_X);
@@ -68,17 +68,15 @@ public class Menu extends CCLayer
 		{
 			for (j=0; j<cols; j++) 
 			{
-				leveles = cols * i + j + 1; // Calculate level number
+				level = cols * i + j + 1; // Calculate level number
 				// With 6 columns the third row holds 13, 14 and 15, then breaks at 16, leaving
 				// levels[2][3..5] null.
-				if(leveles > 15) 
+				if(level > 15) 
 					break;
-				// isLocked returns true when the level's isUnLocked flag is set, so false picks
-				// the lock image and true picks the numbered one.
-				if(!isLocked(leveles))
+				if(!isUnLocked(level))
 					levels[i][j] = CCSprite.sprite("Levels/level_thumb_lock.png");
 				else 
-					levels[i][j] = CCSprite.sprite("Levels/level_"+leveles+".png");
+					levels[i][j] = CCSprite.sprite("Levels/level_"+level+".png");
 				// Scale image according to our calculations
 				float scX = (levelWidth  / levels[i][j].getContentSize().width);
 				float scY = (levelHeight  / levels[i][j].getContentSize().height);
@@ -88,7 +86,7 @@ public class Menu extends CCLayer
 				addChild(levels[i][j]);
 		        // The circle sits at z -1, behind the thumbnail and in front of the background at
 		        // -2.
-		        if(isLocked(leveles)) 
+		        if(isUnLocked(level)) 
 		        {
 		        	CCSprite backgroundCircle  = CCSprite.sprite("level_thumb_bg.png");
 		        	backgroundCircle.setScaleX(scX);
@@ -122,7 +120,7 @@ public class Menu extends CCLayer
 		float levelHeight  = (3*size.height/4 - 1*size.height/4)/ rows;
 		float calculatedX = (float) ((size.width /4 ));
 		float calculatedY = (float) (((size.height*3/4 - levelHeight / 2)));
-		int leveles = 0, i ,  j;
+		int level = 0, i ,  j;
 		float offset = 5;
 		previousLevels.setScaleX(Define.SCALE_X);
 		previousLevels.setScaleY(Define.SCALE_Y);
@@ -133,13 +131,13 @@ public class Menu extends CCLayer
 			for (j=0; j<cols; j++) {
 				// Row 0 gives 16 to 19 and breaks at 20. Rows 1 and 2 start at 22 and 28 and break
 				// at once.
-				leveles = cols * i + j + 1 + 15; // Calculate level number
-				if(leveles > 19) 
+				level = cols * i + j + 1 + 15; // Calculate level number
+				if(level > 19) 
 					break;
-				if(!isLocked(leveles))
+				if(!isUnLocked(level))
 					levels[i][j] = CCSprite.sprite("Levels/level_thumb_lock.png");
 				else 
-					levels[i][j] = CCSprite.sprite("Levels/level_"+leveles+".png");
+					levels[i][j] = CCSprite.sprite("Levels/level_"+level+".png");
 				// Scale image according to our calculations
 				float scX = (levelWidth  / levels[i][j].getContentSize().width);
 				float scY = (levelHeight  / levels[i][j].getContentSize().height);
@@ -342,7 +340,7 @@ public class Menu extends CCLayer
      * True only for levels 1 to 14 whose isUnLocked flag is set. Every other number, 15 included,
      * gives false.
      */
-    public boolean isLocked(int level) 
+    public boolean isUnLocked(int level) 
 	{
 		boolean isLocked = false;
 		switch (level) 

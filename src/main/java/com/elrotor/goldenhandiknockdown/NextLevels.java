@@ -22,16 +22,16 @@ public class NextLevels extends Game {
 		float calculatedX = (float) ((size.width /4 ));
 		float calculatedY = (float) (((size.height*3/4 - levelHeight / 2)));
 		float offset = 5;
-		int leveles = 0, i ,  j;
+		int level = 0, i ,  j;
 		levels = new CCSprite[Menu.rows][Menu.cols];
 		for(i=0;i<rows;i++) {
 			for (j=0; j<cols; j++) {
 				// With 6 columns only row 0 fills, holding 16 to 19.
-				leveles = cols * i + j + 1 + 15; // Calculate level number
-				if(leveles > 19) 
+				level = cols * i + j + 1 + 15; // Calculate level number
+				if(level > 19) 
 					break;
 				// Loads from the asset root, not the Levels folder Menu uses.
-				levels[i][j] = CCSprite.sprite("level_"+leveles+".png");
+				levels[i][j] = CCSprite.sprite("level_"+level+".png");
 				// Scale image according to our calculations
 				float scX = (levelWidth  / levels[i][j].getContentSize().width);
 				float scY = (levelHeight  / levels[i][j].getContentSize().height);

@@ -28,8 +28,8 @@ public class QuitScene extends CCLayer
 		CCDirector.sharedDirector().winSize();
 		Box2DGame.currentState=4;
 		// Scales are relative to an 800x450 layout. For example, 1280x720 gives 1.6 on both axes.
-		float scallX=Define.SCREEN_WIDTH/800.0F;
-		float scallY=Define.SCREEN_HEIGHT/450.0F;
+		float scaleX=Define.SCREEN_WIDTH/800.0F;
+		float scaleY=Define.SCREEN_HEIGHT/450.0F;
 		
 		CCSprite bg=CCSprite.sprite("bg2.jpg");
 		bg.setPosition(0, 0);
@@ -43,8 +43,8 @@ public class QuitScene extends CCLayer
 		float quitx=Define.SCREEN_WIDTH/2.0F;
 		float quity=Define.SCREEN_HEIGHT/2.0F;
 		
-		quitSprite.setScaleX(scallX);
-		quitSprite.setScaleY(scallY);
+		quitSprite.setScaleX(scaleX);
+		quitSprite.setScaleY(scaleY);
 		quitSprite.setPosition(quitx,quity);
 		
 		addChild(quitSprite);
@@ -52,19 +52,19 @@ public class QuitScene extends CCLayer
 		yesSprite = CCSprite.sprite("Yes.png");
 		// Yes's left edge meets the popup's left edge. Example: popup 500 wide, Yes 100 wide,
 		// scale 1.6, centre 640 gives 640-400+80=320.
-		float yesx=quitx-quitSprite.getContentSize().getWidth()*scallX/2+yesSprite.getContentSize().getWidth()*scallX/2;
+		float yesx=quitx-quitSprite.getContentSize().getWidth()*scaleX/2+yesSprite.getContentSize().getWidth()*scaleX/2;
 		float yesy=quity;
-		yesSprite.setScaleX(scallX);
-		yesSprite.setScaleY(scallY);
+		yesSprite.setScaleX(scaleX);
+		yesSprite.setScaleY(scaleY);
 		yesSprite.setPosition(yesx, yesy);
 		addChild(yesSprite);
 		
 		noSprite = CCSprite.sprite("No.png");
 		// Mirror of yes: No's right edge meets the popup's right edge.
-		float nox=quitx+quitSprite.getContentSize().getWidth()*scallX/2-noSprite.getContentSize().getWidth()*scallX/2;
+		float nox=quitx+quitSprite.getContentSize().getWidth()*scaleX/2-noSprite.getContentSize().getWidth()*scaleX/2;
 		float noy=quity;
-		noSprite.setScaleX(scallX);
-		noSprite.setScaleY(scallY);
+		noSprite.setScaleX(scaleX);
+		noSprite.setScaleY(scaleY);
 		noSprite.setPosition(nox, noy);
 		addChild(noSprite);
 		

@@ -101,7 +101,7 @@ public class Sling extends CCLayer {
 	 * Platform variant: the ball count comes from Game.birds and must be at least 1, or the
 	 * pre-decrement below indexes -1 and throws.
 	 */
-	Sling(float posX, float posY, World world, CCSprite platFrom) {
+	Sling(float posX, float posY, World world, CCSprite platForm) {
 		_world = world;
 		ballsLeft = Game.birds;
 		ballsInHand = new CCSprite[ballsLeft];
@@ -128,33 +128,31 @@ public class Sling extends CCLayer {
 		belt_right = CCSprite.sprite("belt.png");
 
 		// Sling stands on top of the platform.
-		float fposX = (float) platFrom.getContentSize().getHeight()
+		float fposY = (float) platForm.getContentSize().getHeight()
 				* Define.SCALE_Y / 2 + posY + front.getContentSize().getHeight()
 				* Define.SCALE_Y / 2;
-		// fposX is used as the y coordinate: half the platform height above posY plus half the
-		// sling height, putting the sling on top of it.
-		front.setPosition(posX, fposX);
+		front.setPosition(posX, fposY);
 		belt_left.setScaleX(0);
 		belt_left.setScaleY(Define.SCALE_Y);
 		belt_right.setScaleX(0);
 		belt_right.setScaleY(Define.SCALE_Y);
 		beltX_left = posX - front.getContentSize().width * Define.SCALE_X / 4
 				+ 3;
-		beltY_left = front.getContentSize().height * Define.SCALE_Y / 2 + fposX
+		beltY_left = front.getContentSize().height * Define.SCALE_Y / 2 + fposY
 				- 2 * belt_left.getContentSize().height * Define.SCALE_Y;
 		belt_left.setPosition(beltX_left, beltY_left);
 		belt_left.setAnchorPoint(1.0f, 0.5f);
 
 		beltX_right = front.getContentSize().width * Define.SCALE_X / 4 + posX
 				- 3;
-		beltY_right = front.getContentSize().height * Define.SCALE_Y / 2 + fposX
+		beltY_right = front.getContentSize().height * Define.SCALE_Y / 2 + fposY
 				- 2 * belt_left.getContentSize().height * Define.SCALE_Y;
 		belt_right.setPosition(beltX_right, beltY_right);
 		belt_right.setAnchorPoint(1.0f, 0.5f);
 		ballSize = ball.getContentSize().getHeight() * Define.SCALE_X;
 		birdX = posX;
 		birdY = (float) front.getContentSize().height * Define.SCALE_Y / 2
-				+ fposX - ball.getContentSize().height * Define.SCALE_Y / 2 + 10
+				+ fposY - ball.getContentSize().height * Define.SCALE_Y / 2 + 10
 				* Define.SCALE_Y;
 
 		this.addChild(front);
@@ -251,12 +249,12 @@ public class Sling extends CCLayer {
 		// Angle of the line from the finger to the rest point; the ball is placed back along it,
 		// so it follows the finger.
 		angle = (float) Math.atan2(birdY - loc.y, birdX - loc.x);
-		float tanLeft = (float) Math.atan2(
+		float angleLeft = (float) Math.atan2(
 				(birdY - ballSize / 2) - loc.y,
 				(birdX - ballSize / 2)
 						+ (belt_left.getContentSize().getHeight() / 2)
 						- loc.x);
-		float tanRight = (float) Math.atan2(
+		float angleRight = (float) Math.atan2(
 				(birdY - ballSize / 2 - loc.y),
 				(birdX + ballSize / 2)
 						- (belt_left.getContentSize().getHeight() / 2)
@@ -296,8 +294,8 @@ public class Sling extends CCLayer {
 						* (beltY_right - newBirdPositionY));
 		// Both belts use belt.png, so the left belt's width serves for the right one.
 		belt_right.setScaleX(distancePerX_right / belt_left.getContentSize().width);
-		belt_left.setRotation(-ccMacros.CC_RADIANS_TO_DEGREES(tanLeft));
-		belt_right.setRotation(-ccMacros.CC_RADIANS_TO_DEGREES(tanRight));
+		belt_left.setRotation(-ccMacros.CC_RADIANS_TO_DEGREES(angleLeft));
+		belt_right.setRotation(-ccMacros.CC_RADIANS_TO_DEGREES(angleRight));
 
 		ballsInHand[ballsLeft].setPosition(newBirdPositionX, newBirdPositionY);
 		return super.ccTouchesMoved(event);
@@ -313,18 +311,18 @@ public class Sling extends CCLayer {
 		CGPoint loc = CCDirector.sharedDirector().convertToGL(
 				CGPoint.ccp(event.getX(), event.getY()));
 		if (isBallTouched) {
-			float distance1 = (float) Math
+			float distanceLeft = (float) Math
 					.sqrt((beltX_left - loc.x) * (beltX_left - loc.x)
 							+ (beltY_left - loc.y) * (beltY_left - loc.y));
-			if (distance1 > 70)
-				distance1 = 70;
-			belt_left.setScaleX(distance1 / belt_left.getContentSize().width);
-			float distance2 = (float) Math
+			if (distanceLeft > 70)
+				distanceLeft = 70;
+			belt_left.setScaleX(distanceLeft / belt_left.getContentSize().width);
+			float distanceRight = (float) Math
 					.sqrt((beltX_right - loc.x) * (beltX_right - loc.x)
 							+ (beltY_right - loc.y) * (beltY_right - loc.y));
-			if (distance2 > 100)
-				distance2 = 100;
-			belt_right.setScaleX(distance2 / belt_right.getContentSize().width);
+			if (distanceRight > 100)
+				distanceRight = 100;
+			belt_right.setScaleX(distanceRight / belt_right.getContentSize().width);
 			float angleLeft = (float) Math.atan2(beltY_left - loc.y, beltX_left
 					- loc.x);
 			float angleRight = (float) Math.atan2(beltY_right - loc.y,
@@ -332,12 +330,12 @@ public class Sling extends CCLayer {
 			angleLeft = ccMacros.CC_RADIANS_TO_DEGREES(angleLeft);
 			angleRight = ccMacros.CC_RADIANS_TO_DEGREES(angleRight);
 
-			if (distance1 < 70) {
+			if (distanceLeft < 70) {
 				belt_left.setRotation(-angleLeft);
 				belt_right.setRotation(-angleRight);
 				ball.setPosition(loc.x, loc.y);
 			}
-			distance = distance2;
+			distance = distanceRight;
 			angle = angleRight;
 
 		}

@@ -15,26 +15,26 @@ import org.cocos2d.nodes.CCSprite;
 public class Target extends FixedBody {
 	boolean isHit;
 
-	Target(World _world, CCSprite dynLayer, float x, float y) {
-		dynLayer.setPosition(x, y);
-		dynLayer.setScaleX(Define.SCALE_X);
+	Target(World _world, CCSprite image, float x, float y) {
+		image.setPosition(x, y);
+		image.setScaleX(Define.SCALE_X);
 		// SCALE_X on both axes keeps the target's aspect ratio.
-		dynLayer.setScaleY(Define.SCALE_X);
-		dynLayer.setTag(2);
-		addChild(dynLayer);
-		dynLayer.setUserData(this);
+		image.setScaleY(Define.SCALE_X);
+		image.setTag(2);
+		addChild(image);
+		image.setUserData(this);
 		BodyDef bodydef = new BodyDef();
 		bodydef.type = BodyDef.BodyType.DynamicBody;
 		// 32 pixels per physics unit
 		bodydef.position.set(x / 32.0f, y / 32.0f);
 		Body body = _world.createBody(bodydef);
-		body.setUserData(dynLayer);
+		body.setUserData(image);
 		PolygonShape shape = new PolygonShape();
 		// setAsBox takes half extents in physics units: a 64x64 sprite at SCALE_X = 1 gives 1 x 1,
 		// a 2 x 2 unit box.
 		shape.setAsBox(
-				dynLayer.getContentSize().width / 2 / 32.0f
-						* Define.SCALE_X, dynLayer.getContentSize().height / 2
+				image.getContentSize().width / 2 / 32.0f
+						* Define.SCALE_X, image.getContentSize().height / 2
 						/ 32.0f * Define.SCALE_X);
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 1.0f;

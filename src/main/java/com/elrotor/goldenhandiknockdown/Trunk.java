@@ -14,25 +14,25 @@ import org.cocos2d.nodes.CCSprite;
  */
 public class Trunk extends CCLayer {
 
-	Trunk(World _world, CCSprite dynLayer, float x, float y) {
-		dynLayer.setAnchorPoint(0.5f, 0.5f);
-		dynLayer.setPosition(x, y);
-		dynLayer.setScaleX(Define.SCALE_X);
-		dynLayer.setScaleY(Define.SCALE_Y);
-		dynLayer.setTag(4);
-		addChild(dynLayer);
+	Trunk(World _world, CCSprite image, float x, float y) {
+		image.setAnchorPoint(0.5f, 0.5f);
+		image.setPosition(x, y);
+		image.setScaleX(Define.SCALE_X);
+		image.setScaleY(Define.SCALE_Y);
+		image.setTag(4);
+		addChild(image);
 		BodyDef bodydef = new BodyDef();
 		bodydef.type = BodyDef.BodyType.StaticBody;
 		// 32 pixels per physics unit
 		bodydef.position.set(x / 32.0f, y / 32.0f);
 		Body body = _world.createBody(bodydef);
-		body.setUserData(dynLayer);
+		body.setUserData(image);
 		PolygonShape shape = new PolygonShape();
 		// Half extents in physics units: a 64 px wide sprite at SCALE_X = 1 gives 64 / 2 / 32 = 1.
 		shape.setAsBox(
-				dynLayer.getContentSize().width * Define.SCALE_X / 2
+				image.getContentSize().width * Define.SCALE_X / 2
 						/ 32.0f,
-				dynLayer.getContentSize().height * Define.SCALE_Y / 2
+				image.getContentSize().height * Define.SCALE_Y / 2
 						/ 32.0f);
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 20.0f;
