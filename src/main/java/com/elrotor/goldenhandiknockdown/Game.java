@@ -85,7 +85,6 @@ public class Game extends CCLayer implements ContactListener {
         ground.setTag(1);
         ground.setScaleX(Define.SCALE_X);
         ground.setScaleY(Define.SCALE_Y);
-        float t1 = ground.getContentSize().width*Define.SCALE_X/2;
         float groundHalfHeight = ground.getContentSize().height*Define.SCALE_Y/2;
         // Half the ground height plus its full height, so 1.5 × the scaled height. A 40 px ground
         // at scale 1 gives 60. A target whose bottom edge drops below this counts as fallen.
@@ -137,8 +136,6 @@ public class Game extends CCLayer implements ContactListener {
 		}
 		Iterator<Body> b = _world.getBodies();
 		
-		// Same Vector as smoke, not a copy, so clearSmoke empties it too.
-		Vector<Smoke> tempSmoke = smoke;
 		if(ballReleased)
 		{
 			clearSmoke();
@@ -235,9 +232,6 @@ public class Game extends CCLayer implements ContactListener {
 				}
 				 
 			}
-		}
-		for(int i =0;i<tempSmoke.size();i++)
-		{
 		}
 	}
 	@Override

@@ -40,7 +40,7 @@ public class Level3 extends Game {
 		this.addChild(fxd1);
 
 		startx2 = startx1 + (600 * Define.SCALE_X);
-		starty2 = Define.SCREEN_HEIGHT / (float) 2 + (platForm2.getContentSize().getHeight());
+		starty2 = Define.SCREEN_HEIGHT / 2 + (platForm2.getContentSize().getHeight());
 		FixedBody fxd2 = new FixedBody(_world, platForm2, startx2, starty2);
 		this.addChild(fxd2);
 
@@ -53,7 +53,7 @@ public class Level3 extends Game {
 		// Two targets stack on the centre of platForm2, the second one target height above the
 		// first.
 		targetx1 = startx2;
-		targety1 = starty2 + (platForm2.getContentSize().getHeight() * Define.SCALE_Y / (float) 2) + (tarHeight / 2);
+		targety1 = starty2 + (platForm2.getContentSize().getHeight() * Define.SCALE_Y / 2) + (tarHeight / 2);
 		FixedBody fxd4 = new Target(_world, target1, targetx1, targety1);
 		this.addChild(fxd4);
 

@@ -46,7 +46,7 @@ public class Level4 extends Game {
 		tarHeight = target1.getContentSize().getHeight() * Define.SCALE_Y;
 
 		startx1 = 170 * Define.SCALE_X;
-		starty1 = (Define.SCREEN_WIDTH / (float) 4);
+		starty1 = (Define.SCREEN_WIDTH / 4);
 		FixedBody fxd1 = new FixedBody(_world, platForm1, startx1, starty1);
 		this.addChild(fxd1);
 
@@ -64,7 +64,7 @@ public class Level4 extends Game {
 
 		// Two touching targets are centred on startx2, then target3 sits on top between them.
 		targetx1 = startx2 - (tarWidth / 2);
-		targety1 = starty2 + (platForm2.getContentSize().getHeight() * Define.SCALE_Y / (float) 2) + (tarHeight / 2);
+		targety1 = starty2 + (platForm2.getContentSize().getHeight() * Define.SCALE_Y / 2) + (tarHeight / 2);
 		FixedBody fxd4 = new Target(_world, target1, targetx1, targety1);
 		this.addChild(fxd4);
 
@@ -82,7 +82,7 @@ public class Level4 extends Game {
 		// row at startx3 ± w/2 and the top at startx3. Together with the first pyramid that makes
 		// nine, matching targets = 9.
 		targetx4 = startx3;
-		targety4 = starty3 + (platForm3.getContentSize().getHeight() * Define.SCALE_Y / (float) 2) + (tarHeight / 2);
+		targety4 = starty3 + (platForm3.getContentSize().getHeight() * Define.SCALE_Y / 2) + (tarHeight / 2);
 		FixedBody fxd7 = new Target(_world, target4, targetx4, targety4);
 		this.addChild(fxd7);
 

@@ -55,13 +55,13 @@ public class Level5 extends Game {
 
 		// The sling platform sits 170 scaled units in from the right screen edge.
 		startx1 = (Define.SCREEN_WIDTH) - (170 * Define.SCALE_X);
-		starty1 = (Define.SCREEN_WIDTH / (float) 4);
+		starty1 = (Define.SCREEN_WIDTH / 4);
 		FixedBody fxd1 = new FixedBody(_world, platForm1, startx1, starty1);
 		this.addChild(fxd1);
 
 		startx2 = (150) * Define.SCALE_X;
 		// platForm2's centre is one small-platform height below the sling platform's centre.
-		starty2 = (Define.SCREEN_WIDTH / (float) 4) - (platForm1.getContentSize().getHeight() * Define.SCALE_Y);
+		starty2 = (Define.SCREEN_WIDTH / 4) - (platForm1.getContentSize().getHeight() * Define.SCALE_Y);
 		FixedBody fxd2 = new FixedBody(_world, platForm2, startx2, starty2);
 		this.addChild(fxd2);
 

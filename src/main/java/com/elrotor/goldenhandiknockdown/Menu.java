@@ -54,8 +54,8 @@ public class Menu extends CCLayer
 		// high, with the first row centred at y = 320.
 		float levelWidth =(3*size.width/4 - 1*size.height/4)/ cols;
 		float levelHeight  = (3*size.height/4 - 1*size.height/4)/ rows;
-		float calculatedX = (float) ((size.width /4 ));
-		float calculatedY = (float) (((size.height*3/4 - levelHeight / 2)));
+		float calculatedX = size.width / 4;
+		float calculatedY = size.height*3/4 - levelHeight / 2;
 		int level = 0, i ,  j;
 		// Page 0 uses a gap scaled by SCALE_Y, while page 1 uses a fixed 5.
 		float offset = 30 * Define.SCALE_Y;
@@ -94,10 +94,10 @@ public class Menu extends CCLayer
 		        	backgroundCircle.setPosition(calculatedX, calculatedY);
 		        	addChild(backgroundCircle, -1);
 		        }
-		        calculatedX = (float) (calculatedX + levelWidth+ offset);
+		        calculatedX = calculatedX + levelWidth + offset;
 			}
-			calculatedY = (float) (calculatedY -levelHeight - offset);
-			calculatedX = (float) ((size.width/4));
+			calculatedY = calculatedY - levelHeight - offset;
+			calculatedX = size.width / 4;
 		}
 		setIsTouchEnabled(true);
 	}
@@ -118,8 +118,8 @@ public class Menu extends CCLayer
 		
 		float levelWidth =(3*size.width/4 - 1*size.height/4)/ cols;
 		float levelHeight  = (3*size.height/4 - 1*size.height/4)/ rows;
-		float calculatedX = (float) ((size.width /4 ));
-		float calculatedY = (float) (((size.height*3/4 - levelHeight / 2)));
+		float calculatedX = size.width / 4;
+		float calculatedY = size.height*3/4 - levelHeight / 2;
 		int level = 0, i ,  j;
 		float offset = 5;
 		previousLevels.setScaleX(Define.SCALE_X);
@@ -145,10 +145,10 @@ public class Menu extends CCLayer
 				levels[i][j].setScaleY(scY);
 				levels[i][j].setPosition(calculatedX,calculatedY);
 				addChild(levels[i][j]);
-		        calculatedX = (float) (calculatedX + levelWidth+ offset);
+		        calculatedX = calculatedX + levelWidth + offset;
 			}
-			calculatedY = (float) (calculatedY -levelHeight - offset);
-			calculatedX = (float) ((size.width/4));
+			calculatedY = calculatedY - levelHeight - offset;
+			calculatedX = size.width / 4;
 		}
 		setIsTouchEnabled(true);
 	}
@@ -342,107 +342,92 @@ public class Menu extends CCLayer
      */
     public boolean isUnLocked(int level) 
 	{
-		boolean isLocked = false;
 		switch (level) 
 		{
 		case 1:
 			if(Level1.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 2:
 			if(Level2.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 3:
 			if(Level3.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 4:
 			if(Level4.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 5:
 			if(Level5.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 6:
 			if(Level6.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 			
 		case 7:
 			if(Level7.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 8:
 			if(Level8.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 9:
 			if(Level9.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 10:
 			if(Level10.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 			
 		case 11:
 			if(Level11.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 12:
 			if(Level12.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 13:
 			if(Level13.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 		case 14:
 			if(Level14.isUnLocked)
 			{
-				isLocked = true;
-				return isLocked;
+				return true;
 			}
 			break;
 			

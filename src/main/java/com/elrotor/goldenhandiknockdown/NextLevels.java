@@ -17,10 +17,10 @@ public class NextLevels extends Game {
 		// nothing is drawn.
 		this.rows = Menu.rows; this.cols = Menu.cols;
 	
-		float levelWidth = (float) (3*size.width/4 - 1*size.height/4)/ cols;
-		float levelHeight  = (float) (3*size.height/4 - 1*size.height/4)/ rows;
-		float calculatedX = (float) ((size.width /4 ));
-		float calculatedY = (float) (((size.height*3/4 - levelHeight / 2)));
+		float levelWidth = (3*size.width/4 - 1*size.height/4)/ cols;
+		float levelHeight  = (3*size.height/4 - 1*size.height/4)/ rows;
+		float calculatedX = size.width / 4;
+		float calculatedY = size.height*3/4 - levelHeight / 2;
 		float offset = 5;
 		int level = 0, i ,  j;
 		levels = new CCSprite[Menu.rows][Menu.cols];
@@ -39,10 +39,10 @@ public class NextLevels extends Game {
 				levels[i][j].setScaleY(scY);
 				levels[i][j].setPosition(calculatedX,calculatedY);
 				addChild(levels[i][j]);
-				calculatedX = (float) (calculatedX + levelWidth+ offset);
+				calculatedX = calculatedX + levelWidth + offset;
 			}
-			calculatedY = (float) (calculatedY -levelHeight - offset);
-			calculatedX = (float) ((size.width/4));
+			calculatedY = calculatedY - levelHeight - offset;
+			calculatedX = size.width / 4;
 		}
 		CCSprite levelsel = CCSprite.sprite("Level-selection.png");
 		// The header sits at z 1, above the thumbnails, with its top edge at the window top.

@@ -72,68 +72,67 @@ public class Reset extends CCLayer {
 	}
 	// Adds the layer for the current level to the scene; unknown levels fall back to level selection.
 	static void reset(CCScene scene) {
-		CCScene scene1 = (CCScene) scene;
 		switch (LevelHandler.currentLevel) {
 
 		case 1:
-			scene1.addChild(new Level1());
+			scene.addChild(new Level1());
 			break;
 		case 2:
-			scene1.addChild(new Level2());
+			scene.addChild(new Level2());
 			break;
 		case 3:
-			scene1.addChild(new Level3());
+			scene.addChild(new Level3());
 			break;
 		case 4:
-			scene1.addChild(new Level4());
+			scene.addChild(new Level4());
 			break;
 		case 5:
-			scene1.addChild(new Level5());
+			scene.addChild(new Level5());
 			break;
 		case 6:
-			scene1.addChild(new Level6());
+			scene.addChild(new Level6());
 			break;
 		case 7:
-			scene1.addChild(new Level7());
+			scene.addChild(new Level7());
 			break;
 		case 8:
-			scene1.addChild(new Level8());
+			scene.addChild(new Level8());
 			break;
 		case 9:
-			scene1.addChild(new Level9());
+			scene.addChild(new Level9());
 			break;
 		case 10:
-			scene1.addChild(new Level10());
+			scene.addChild(new Level10());
 			break;
 		case 11:
-			scene1.addChild(new Level11());
+			scene.addChild(new Level11());
 			break;
 		case 12:
-			scene1.addChild(new Level12());
+			scene.addChild(new Level12());
 			break;
 		case 13:
-			scene1.addChild(new Level13());
+			scene.addChild(new Level13());
 			break;
 		case 14:
-			scene1.addChild(new Level14());
+			scene.addChild(new Level14());
 			break;
 		case 15:
-			scene1.addChild(new Level15());
+			scene.addChild(new Level15());
 			break;
 		case 16:
-			scene1.addChild(new Level16());
+			scene.addChild(new Level16());
 			break;
 		case 17:
-			scene1.addChild(new Level17());
+			scene.addChild(new Level17());
 			break;
 		case 18:
-			scene1.addChild(new Level18());
+			scene.addChild(new Level18());
 			break;
 		case 19:
-			scene1.addChild(new Level19());
+			scene.addChild(new Level19());
 			break;
 		default:
-			scene1.addChild(new LevelSelection(0));
+			scene.addChild(new LevelSelection(0));
 			break;
 		}
 	}

@@ -84,7 +84,7 @@ public class Sling extends CCLayer {
 		ballSize = ball.getContentSize().getHeight() * Define.SCALE_X;
 		birdX = posX;
 		// Rest point of the ball on the sling; drag distance and angle are measured from here.
-		birdY = (float) (front.getContentSize().height / 2 + posY)
+		birdY = front.getContentSize().height / 2 + posY
 				- ball.getContentSize().height / 2;
 
 		this.addChild(front);
@@ -128,7 +128,7 @@ public class Sling extends CCLayer {
 		belt_right = CCSprite.sprite("belt.png");
 
 		// Sling stands on top of the platform.
-		float fposY = (float) platForm.getContentSize().getHeight()
+		float fposY = platForm.getContentSize().getHeight()
 				* Define.SCALE_Y / 2 + posY + front.getContentSize().getHeight()
 				* Define.SCALE_Y / 2;
 		front.setPosition(posX, fposY);
@@ -151,7 +151,7 @@ public class Sling extends CCLayer {
 		belt_right.setAnchorPoint(1.0f, 0.5f);
 		ballSize = ball.getContentSize().getHeight() * Define.SCALE_X;
 		birdX = posX;
-		birdY = (float) front.getContentSize().height * Define.SCALE_Y / 2
+		birdY = front.getContentSize().height * Define.SCALE_Y / 2
 				+ fposY - ball.getContentSize().height * Define.SCALE_Y / 2 + 10
 				* Define.SCALE_Y;
 
