@@ -39,13 +39,13 @@ public class Bird extends CCLayer
 		BodyDef ballBodyDef = new BodyDef();
 		ballBodyDef.type = BodyDef.BodyType.DynamicBody;
 		// 32 pixels per physics unit: a touch at (320, 160) puts the body at (10, 5).
-		ballBodyDef.position.set(touchX/32.0f, touchY/32.0f);
+		ballBodyDef.position.set(touchX/Game.PTM_RATIO, touchY/Game.PTM_RATIO);
 		Body ballBody = _world.createBody(ballBodyDef);
 		ballBody.setUserData(_ball);
 		ballBody.setLinearVelocity(velocity);
 		CircleShape circle = new CircleShape();
 		// Radius in physics units from the scaled sprite width: 64 px wide at scale 1 gives 1.
-		circle.setRadius((_ball.getContentSize().width*Define.SCALE_X)/2.0f/32.0f);
+		circle.setRadius((_ball.getContentSize().width*Define.SCALE_X)/2.0f/Game.PTM_RATIO);
 		FixtureDef ballShapeDef = new FixtureDef();
 		ballShapeDef.shape = circle;
 		ballShapeDef.density = 2f;
@@ -71,12 +71,12 @@ public class Bird extends CCLayer
         
 		BodyDef ballBodyDef = new BodyDef();
 		ballBodyDef.type = BodyDef.BodyType.DynamicBody;
-		ballBodyDef.position.set(touchX/32.0f, touchY/32.0f);
+		ballBodyDef.position.set(touchX/Game.PTM_RATIO, touchY/Game.PTM_RATIO);
 		Body ballBody = _world.createBody(ballBodyDef);
 		ballBody.setUserData(_ball);
 		ballBody.setLinearVelocity(velocity);
 		CircleShape circle = new CircleShape();
-		circle.setRadius((_ball.getContentSize().width*Define.SCALE_X)/2.0f/32.0f);
+		circle.setRadius((_ball.getContentSize().width*Define.SCALE_X)/2.0f/Game.PTM_RATIO);
 		FixtureDef ballShapeDef = new FixtureDef();
 		ballShapeDef.shape = circle;
 		ballShapeDef.density = 2f;

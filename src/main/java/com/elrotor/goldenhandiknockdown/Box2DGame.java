@@ -33,7 +33,7 @@ public class Box2DGame extends Activity
 	 * Holds one of the Define screen values (MAIN_MENU..QUIT) and drives onBackPressed. It starts
 	 * at 1, LEVEL_SELECTION.
 	 */
-	public static  int currentState = 1;
+	public static  int currentState = Define.LEVEL_SELECTION;
 	private SharedPreferences sp;
 
 	private InterstitialAd interstitialAd;

@@ -27,12 +27,12 @@ public class FixedBody extends CCLayer
 		BodyDef bodydef = new BodyDef();
 		bodydef.type = BodyDef.BodyType.StaticBody;
 		// Sprite and body share the same centre, with pixels divided by 32 for physics units.
-		bodydef.position.set(x/32.0f, y/32.0f);
+		bodydef.position.set(x/Game.PTM_RATIO, y/Game.PTM_RATIO);
 		Body body = _world.createBody(bodydef);
 		body.setUserData(image);
 		PolygonShape shape = new PolygonShape();
 		// Half-extents in physics units: a 64x32 sprite at scale 1 gives 1 x 0.5.
-		shape.setAsBox((image.getContentSize().width/2.0f/32.0f)*Define.SCALE_X, (image.getContentSize().height/2.0f/32.0f)*Define.SCALE_Y);
+		shape.setAsBox((image.getContentSize().width/2.0f/Game.PTM_RATIO)*Define.SCALE_X, (image.getContentSize().height/2.0f/Game.PTM_RATIO)*Define.SCALE_Y);
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 20f;
 		fixdef.friction = 0.8f;
@@ -53,13 +53,13 @@ public class FixedBody extends CCLayer
 		addChild(image);
 		BodyDef bodydef = new BodyDef();
 		bodydef.type = BodyDef.BodyType.StaticBody;
-		bodydef.position.set(x/32.0f, y/32.0f);
+		bodydef.position.set(x/Game.PTM_RATIO, y/Game.PTM_RATIO);
 		Body body = _world.createBody(bodydef);
 		body.setUserData(image);
 		PolygonShape shape = new PolygonShape();
 		// Content size cancels out, so half-extents are screen size / 2 / 32. Example: 1280x800
 		// gives 20 x 12.5.
-		shape.setAsBox((image.getContentSize().width*Define.SCREEN_WIDTH/image.getContentSize().getWidth()/2.0f/32.0f), (image.getContentSize().height*Define.SCREEN_HEIGHT/image.getContentSize().getHeight()/2.0f/32.0f));
+		shape.setAsBox((image.getContentSize().width*Define.SCREEN_WIDTH/image.getContentSize().getWidth()/2.0f/Game.PTM_RATIO), (image.getContentSize().height*Define.SCREEN_HEIGHT/image.getContentSize().getHeight()/2.0f/Game.PTM_RATIO));
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 20f;
 		fixdef.friction = 0.8f;

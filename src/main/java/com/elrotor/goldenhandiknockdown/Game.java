@@ -82,7 +82,7 @@ public class Game extends CCLayer implements ContactListener {
         v4 = new Vector2(scale_w,0);
 
         ground = CCSprite.sprite("play_ground.png");
-        ground.setTag(1);
+        ground.setTag(Define.GROUND_TAG);
         ground.setScaleX(Define.SCALE_X);
         ground.setScaleY(Define.SCALE_Y);
         float groundHalfHeight = ground.getContentSize().height*Define.SCALE_Y/2;
@@ -108,7 +108,7 @@ public class Game extends CCLayer implements ContactListener {
         pauseGame.setPosition(x1,y1);
         // The pause button exists only in state 2, which is the same state ccTouchesEnded checks
         // before hit-testing it.
-        if(Box2DGame.currentState == 2)
+        if(Box2DGame.currentState == Define.GAME_PLAY)
         	addChild(pauseGame);
         addChild(backGround,-3);
 		
@@ -155,7 +155,7 @@ public class Game extends CCLayer implements ContactListener {
 				if(LevelHandler.currentLevel <1)
 					return;
 				// Tag 2 sprites carry a Target. isHit makes each one count once.
-				if(sp.getTag() == 2 && 
+				if(sp.getTag() == Define.TARGET_TAG && 
 						sp.getPosition().y -(sp.getContentSize().getHeight()*Define.SCALE_Y)/2 <groundPos)
 				{
 					Target t = (Target) sp.getUserData();
@@ -165,7 +165,7 @@ public class Game extends CCLayer implements ContactListener {
 						fallenTargets ++;
 					}
 				}
-				if(sp.getTag() == 3)
+				if(sp.getTag() == Define.BIRD_TAG)
 				{
 					Bird bird = (Bird) sp.getUserData();
 					Vector2 pos = body.getPosition();
@@ -275,7 +275,7 @@ public class Game extends CCLayer implements ContactListener {
 	}
 	@Override
 	public boolean ccTouchesEnded(MotionEvent event) {
-		if(Box2DGame.currentState != 2 )
+		if(Box2DGame.currentState != Define.GAME_PLAY )
 			return super.ccTouchesEnded(event);
 		// Converts the touch from view coordinates (y down) to GL coordinates (y up) before
 		// hit-testing.

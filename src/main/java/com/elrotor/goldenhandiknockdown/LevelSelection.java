@@ -55,7 +55,7 @@ public class LevelSelection extends Game{
 	LevelSelection(int pageNum) 
 	{
 		
-		Box2DGame.currentState = 1;
+		Box2DGame.currentState = Define.LEVEL_SELECTION;
 		Level1.isUnLocked = true;
 		isRightMoving = false;
 		isLeftMoving = false;
@@ -63,7 +63,7 @@ public class LevelSelection extends Game{
 		lockedLevel = CCSprite.sprite("level_thumb_lock.png");
 		// With 3 rows, cols is 5, giving 15 slots per page.
 		rows = 3; // should divide 15
-		cols = 15 / rows;
+		cols = Define.LEVELS_PER_PAGE / rows;
 		
 		levelsPage = pageNum;
 		// For example, on an 800x480 screen the width is (600 - 120) / 5 = 96 and the height is
@@ -84,12 +84,12 @@ public class LevelSelection extends Game{
 				
 				// One-based level number. On page 1, row 0 gives 16 to 20, so the checks below
 				// stop at 19. All later slots on that page stay null.
-				int level = (cols *  i) + j + 1 + (pageNum * (15));
-				if(level > 15 * levelsPage + 15)
+				int level = (cols *  i) + j + 1 + (pageNum * Define.LEVELS_PER_PAGE);
+				if(level > Define.LEVELS_PER_PAGE * levelsPage + Define.LEVELS_PER_PAGE)
 				{
 					break;
 				}
-				if(level > 19)
+				if(level > Define.TOTAL_LEVELS)
 				{
 					break;
 				}
@@ -203,12 +203,12 @@ public class LevelSelection extends Game{
 				{
 					// The number is zero-based here, hence >= in both limits and level+1 below. It
 					// covers the same slots the constructor filled, so no null entry is touched.
-					int level = (cols *  i) + j + (levelsPage * 15);
-					if(level >= 15 * levelsPage + 15)
+					int level = (cols *  i) + j + (levelsPage * Define.LEVELS_PER_PAGE);
+					if(level >= Define.LEVELS_PER_PAGE * levelsPage + Define.LEVELS_PER_PAGE)
 					{
 						break;
 					}
-					if(level >= 19)
+					if(level >= Define.TOTAL_LEVELS)
 					{
 						break;
 					}
@@ -234,14 +234,14 @@ public class LevelSelection extends Game{
 		switch (level) {
 		case 1:
 			
-			Box2DGame.currentState = 2;
+			Box2DGame.currentState = Define.GAME_PLAY;
 			LevelHandler.currentLevel = level;
 			scene.addChild(new Level1());
 			CCDirector.sharedDirector().replaceScene(scene);
 			break;
 		case 2:
 			if(Level2.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level2());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -250,7 +250,7 @@ public class LevelSelection extends Game{
 		case 3:
 			if(Level3.isUnLocked)
 			{
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level3());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -259,7 +259,7 @@ public class LevelSelection extends Game{
 		case 4:
 			if(Level4.isUnLocked)
 			{
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level4());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -267,7 +267,7 @@ public class LevelSelection extends Game{
 			break;
 		case 5:
 			if(Level5.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level5());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -275,7 +275,7 @@ public class LevelSelection extends Game{
 			break;
 		case 6:
 			if(Level6.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level6());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -283,7 +283,7 @@ public class LevelSelection extends Game{
 			break;
 		case 7:
 			if(Level7.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level7());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -291,7 +291,7 @@ public class LevelSelection extends Game{
 			break;
 			case 8:
 			if(Level8.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level8());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -299,7 +299,7 @@ public class LevelSelection extends Game{
 			break;
 			case 9:
 			if(Level9.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level9());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -307,7 +307,7 @@ public class LevelSelection extends Game{
 			break;
 			case 10:
 			if(Level10.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level10());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -315,7 +315,7 @@ public class LevelSelection extends Game{
 			break;
 			case 11:
 			if(Level11.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level11());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -323,7 +323,7 @@ public class LevelSelection extends Game{
 			break;
 			case 12:
 			if(Level12.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level12());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -331,7 +331,7 @@ public class LevelSelection extends Game{
 			break;
 			case 13:
 			if(Level13.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level13());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -339,7 +339,7 @@ public class LevelSelection extends Game{
 			break;
 			case 14:
 			if(Level14.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level14());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -347,7 +347,7 @@ public class LevelSelection extends Game{
 			break;
 			case 15:
 			if(Level15.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level15());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -355,7 +355,7 @@ public class LevelSelection extends Game{
 			break;
 			case 16:
 			if(Level16.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level16());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -363,7 +363,7 @@ public class LevelSelection extends Game{
 			break;
 			case 17:
 			if(Level17.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level17());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -371,7 +371,7 @@ public class LevelSelection extends Game{
 			break;
 			case 18:
 			if(Level18.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level18());
 				CCDirector.sharedDirector().replaceScene(scene);
@@ -379,7 +379,7 @@ public class LevelSelection extends Game{
 			break;
 			case 19:
 			if(Level19.isUnLocked){
-				Box2DGame.currentState = 2;
+				Box2DGame.currentState = Define.GAME_PLAY;
 				LevelHandler.currentLevel = level;
 				scene.addChild(new Level19());
 				CCDirector.sharedDirector().replaceScene(scene);

@@ -37,7 +37,7 @@ public class Menu extends CCLayer
 		extra = CCSprite.sprite("level_button.png");
 		nextLevels = CCSprite.sprite("Next.png");
 		lockedLevel = CCSprite.sprite("Levels/level_thumb_lock.png");
-		rows = 3; cols = 15/ rows;
+		rows = 3; cols = Define.LEVELS_PER_PAGE/ rows;
 		levelsPage = 0;
 		CCSprite levelbg = CCSprite.sprite("bg1.jpg");
 		levelbg.setPosition(0, 0);
@@ -47,7 +47,7 @@ public class Menu extends CCLayer
         addChild(levelbg,-2);
 		// 19 % 3 is 1, so cols becomes 6 and the grid has 3 x 6 = 18 slots. Slots past the page's
 		// last level stay null.
-		if(19 % rows != 0) 
+		if(Define.TOTAL_LEVELS % rows != 0) 
 			cols++;
 		
 		// On an 800 x 480 window this gives (600 - 120) / 6 = 80 wide and (360 - 120) / 3 = 80
@@ -71,7 +71,7 @@ public class Menu extends CCLayer
 				level = cols * i + j + 1; // Calculate level number
 				// With 6 columns the third row holds 13, 14 and 15, then breaks at 16, leaving
 				// levels[2][3..5] null.
-				if(level > 15) 
+				if(level > Define.LEVELS_PER_PAGE) 
 					break;
 				if(!isUnLocked(level))
 					levels[i][j] = CCSprite.sprite("Levels/level_thumb_lock.png");
@@ -110,10 +110,10 @@ public class Menu extends CCLayer
 		CGSize size = CCDirector.sharedDirector().winSize();
 		previousLevels = CCSprite.sprite("Prev.png");
 		
-		rows = 3; cols = 15/ rows;
+		rows = 3; cols = Define.LEVELS_PER_PAGE/ rows;
 		levelsPage = 1;
 		
-		if(19 % rows != 0) 
+		if(Define.TOTAL_LEVELS % rows != 0) 
 			cols++;
 		
 		float levelWidth =(3*size.width/4 - 1*size.height/4)/ cols;
@@ -131,8 +131,8 @@ public class Menu extends CCLayer
 			for (j=0; j<cols; j++) {
 				// Row 0 gives 16 to 19 and breaks at 20. Rows 1 and 2 start at 22 and 28 and break
 				// at once.
-				level = cols * i + j + 1 + 15; // Calculate level number
-				if(level > 19) 
+				level = cols * i + j + 1 + Define.LEVELS_PER_PAGE; // Calculate level number
+				if(level > Define.TOTAL_LEVELS) 
 					break;
 				if(!isUnLocked(level))
 					levels[i][j] = CCSprite.sprite("Levels/level_thumb_lock.png");
@@ -186,8 +186,8 @@ public class Menu extends CCLayer
 		{
 			for(int j=0; j<cols; j++)
 			{
-				int level = cols*i+j + 1+(levelsPage*15);
-				if(level > 15)
+				int level = cols*i+j + 1+(levelsPage*Define.LEVELS_PER_PAGE);
+				if(level > Define.LEVELS_PER_PAGE)
 					break;
 				
 				System.out.println("i = "+i+" :: j = "+j);

@@ -33,7 +33,7 @@ public class MenuMain extends Game
 	
 	MenuMain()
 	{
-		Box2DGame.currentState = 0;
+		Box2DGame.currentState = Define.MAIN_MENU;
 		setIsTouchEnabled(true);
 		// Sizes here come from the display size, not from winSize as in Menu.
 		winSize = CCDirector.sharedDirector().displaySize();
@@ -97,7 +97,7 @@ public class MenuMain extends Game
 		if(CGRect.containsPoint(playButton.getBoundingBox(), touchPoint))
 		{
 			// State 1 is set before LevelSelection is built, matching Playlabel.
-			Box2DGame.currentState = 1;
+			Box2DGame.currentState = Define.LEVEL_SELECTION;
 			CCScene scene = CCScene.node();
 			scene.addChild(new LevelSelection(0));
 			CCDirector.sharedDirector().replaceScene(scene);
@@ -136,7 +136,7 @@ public class MenuMain extends Game
 	 */
 	public void Playlabel(Object sender)
 	{
-		Box2DGame.currentState = 1;
+		Box2DGame.currentState = Define.LEVEL_SELECTION;
 		CCScene sc = CCScene.node();
 		sc.addChild(new LevelSelection(0));
 		CCDirector.sharedDirector().replaceScene(sc);

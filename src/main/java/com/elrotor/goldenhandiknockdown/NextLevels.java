@@ -27,8 +27,8 @@ public class NextLevels extends Game {
 		for(i=0;i<rows;i++) {
 			for (j=0; j<cols; j++) {
 				// With 6 columns only row 0 fills, holding 16 to 19.
-				level = cols * i + j + 1 + 15; // Calculate level number
-				if(level > 19) 
+				level = cols * i + j + 1 + Define.LEVELS_PER_PAGE; // Calculate level number
+				if(level > Define.TOTAL_LEVELS) 
 					break;
 				// Loads from the asset root, not the Levels folder Menu uses.
 				levels[i][j] = CCSprite.sprite("level_"+level+".png");

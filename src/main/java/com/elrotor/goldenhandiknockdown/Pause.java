@@ -26,7 +26,7 @@ public class Pause extends CCLayer
 	CCSprite levelNum;
 	Pause()
 	{
-		Box2DGame.currentState=3;
+		Box2DGame.currentState=Define.PAUSE;
 		setIsTouchEnabled( true );
 		CCDirector.sharedDirector().winSize();
 		float midWidth = Define.SCREEN_WIDTH / 2.0F ;
@@ -107,7 +107,7 @@ public class Pause extends CCLayer
 		{
 			// The state must be restored before popScene, so the game scene underneath sees 2 when
 			// it resumes.
-			Box2DGame.currentState=2;
+			Box2DGame.currentState=Define.GAME_PLAY;
 			CCDirector.sharedDirector().popScene();
 		
 		}

@@ -26,7 +26,7 @@ public class QuitScene extends CCLayer
 	{
 		this.setIsTouchEnabled(true);
 		CCDirector.sharedDirector().winSize();
-		Box2DGame.currentState=4;
+		Box2DGame.currentState=Define.QUIT;
 		// Scales are relative to an 800x450 layout. For example, 1280x720 gives 1.6 on both axes.
 		float scaleX=Define.SCREEN_WIDTH/800.0F;
 		float scaleY=Define.SCREEN_HEIGHT/450.0F;
@@ -84,7 +84,7 @@ public class QuitScene extends CCLayer
 		else if(noSprite.getBoundingBox().contains(location.x, location.y))
 		{
 			// The state is reset before popping, so the scene underneath sees 0.
-			Box2DGame.currentState=0;
+			Box2DGame.currentState=Define.MAIN_MENU;
 			CCDirector.sharedDirector().popScene();
 				
 		}

@@ -20,22 +20,22 @@ public class Target extends FixedBody {
 		image.setScaleX(Define.SCALE_X);
 		// SCALE_X on both axes keeps the target's aspect ratio.
 		image.setScaleY(Define.SCALE_X);
-		image.setTag(2);
+		image.setTag(Define.TARGET_TAG);
 		addChild(image);
 		image.setUserData(this);
 		BodyDef bodydef = new BodyDef();
 		bodydef.type = BodyDef.BodyType.DynamicBody;
 		// 32 pixels per physics unit
-		bodydef.position.set(x / 32.0f, y / 32.0f);
+		bodydef.position.set(x / Game.PTM_RATIO, y / Game.PTM_RATIO);
 		Body body = _world.createBody(bodydef);
 		body.setUserData(image);
 		PolygonShape shape = new PolygonShape();
 		// setAsBox takes half extents in physics units: a 64x64 sprite at SCALE_X = 1 gives 1 x 1,
 		// a 2 x 2 unit box.
 		shape.setAsBox(
-				image.getContentSize().width / 2 / 32.0f
+				image.getContentSize().width / 2 / Game.PTM_RATIO
 						* Define.SCALE_X, image.getContentSize().height / 2
-						/ 32.0f * Define.SCALE_X);
+						/ Game.PTM_RATIO * Define.SCALE_X);
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 1.0f;
 		fixdef.friction = 0.1f;

@@ -19,21 +19,21 @@ public class Trunk extends CCLayer {
 		image.setPosition(x, y);
 		image.setScaleX(Define.SCALE_X);
 		image.setScaleY(Define.SCALE_Y);
-		image.setTag(4);
+		image.setTag(Define.FIX_TAG);
 		addChild(image);
 		BodyDef bodydef = new BodyDef();
 		bodydef.type = BodyDef.BodyType.StaticBody;
 		// 32 pixels per physics unit
-		bodydef.position.set(x / 32.0f, y / 32.0f);
+		bodydef.position.set(x / Game.PTM_RATIO, y / Game.PTM_RATIO);
 		Body body = _world.createBody(bodydef);
 		body.setUserData(image);
 		PolygonShape shape = new PolygonShape();
 		// Half extents in physics units: a 64 px wide sprite at SCALE_X = 1 gives 64 / 2 / 32 = 1.
 		shape.setAsBox(
 				image.getContentSize().width * Define.SCALE_X / 2
-						/ 32.0f,
+						/ Game.PTM_RATIO,
 				image.getContentSize().height * Define.SCALE_Y / 2
-						/ 32.0f);
+						/ Game.PTM_RATIO);
 		FixtureDef fixdef = new FixtureDef();
 		fixdef.density = 20.0f;
 		// Friction 0.8, against 0.1 on targets, makes bodies resting on a trunk slide far less.
